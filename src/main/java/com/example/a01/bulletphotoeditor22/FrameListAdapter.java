@@ -20,10 +20,9 @@ public class FrameListAdapter extends RecyclerView.Adapter<FrameListAdapter.MyVi
      private FrameItemClickListener frameItemClickListener;
 
 /**
- * Static, so the last tapped position is shared by every instance of this adapter and kept across
- * screens; a new adapter starts out ignoring a tap at whatever position was tapped before.
+ * The last tapped position of this adapter alone, so a new adapter takes a tap at any position.
  */
-private static int lastPosition=-1;
+private int lastPosition=-1;
 
 
 

@@ -103,7 +103,8 @@ public class MyCreationActivity extends AppCompatActivity {
     private void bindView(){
         gridSavedGallary=(GridView)findViewById(R.id.gridview);
         // When the permission has to be requested, this returns before any images are read, so the
-        // grid is set up from an empty list and the empty-state image is shown.
+        // grid is set up from an empty list and the empty-state image is shown until a grant runs
+        // this again.
         getImages();
         if (Glob.IMAGEALLARY.size()>0){
             txtNoImageFound.setVisibility(View.GONE);
@@ -142,9 +143,9 @@ public class MyCreationActivity extends AppCompatActivity {
             case MY_REQUEST_CODE:
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    // Refills the shared list after the grid already holds it, but the adapter is
-                    // not notified, so the new images may not appear until the grid redraws.
-                    fetchImage();
+                    // Sets the grid up again, now that the folder can be read, as on a first open
+                    // with the permission.
+                    bindView();
                 } else {
                     // A denial asks again at once, and keeps asking as long as the user keeps
                     // declining.

@@ -55,6 +55,8 @@ public class ShareingActivity extends AppCompatActivity implements View.OnClickL
 
 
         ivBack = (ImageView) findViewById(R.id.ivBack);
+        ivHomeIcon = (ImageView) findViewById(R.id.ivHomeIcon);
+        ivHomeIcon.setOnClickListener(new FinishClickListener());
 
 
 

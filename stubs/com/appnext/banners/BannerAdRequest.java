@@ -1,0 +1,5 @@
+// Stand-in for the Appnext ad SDK, which is not served here: there is no ad server, so no ad is ever filled.
+package com.appnext.banners;
+
+public class BannerAdRequest {
+}
