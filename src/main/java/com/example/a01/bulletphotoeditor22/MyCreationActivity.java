@@ -147,9 +147,9 @@ public class MyCreationActivity extends AppCompatActivity {
                     // with the permission.
                     bindView();
                 } else {
-                    // A denial asks again at once, and keeps asking as long as the user keeps
-                    // declining.
-                    if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+                    // A denial asks again while the system still shows the dialog; after "don't
+                    // ask again" it would be refused at once, so the empty-state image stays.
+                    if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, MY_REQUEST_CODE);
                     }
                 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,6 +20,8 @@ import com.appnext.core.callbacks.OnAdClicked;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.appnext.core.callbacks.OnAdError;
 import com.appnext.core.callbacks.OnAdLoaded;
+
+import java.io.File;
 
 /**
  * Shows the saved image passed in as IMAGE_PATH and shares it through WhatsApp, Facebook,
@@ -75,8 +78,8 @@ public class ShareingActivity extends AppCompatActivity implements View.OnClickL
 
         image_path = getIntent().getStringExtra("IMAGE_PATH");
         {
-            // Without IMAGE_PATH no image is shown, but the share buttons are still wired and
-            // would share a null path.
+            // Without IMAGE_PATH no image is shown, but the share buttons are still wired and a
+            // tap would throw on the null path.
             if (image_path != null) {
 
                 // decodeFile returns null on an unreadable file, which leaves the ImageView empty.
@@ -136,14 +139,15 @@ public class ShareingActivity extends AppCompatActivity implements View.OnClickL
         Intent whatappshareIntent = new Intent(Intent.ACTION_SEND);
         whatappshareIntent.setType("image/*");
 
-        // The raw file path is parsed as a Uri, so no scheme is added; the receiving app gets
-        // exactly the path string.
-        whatappshareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(image_path));
+        // The file is shared as a content Uri of the app's FileProvider; starting a send intent
+        // grants the receiving app read access to it.
+        Uri imageUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(image_path));
+        whatappshareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
 
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(image_path));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
 
 
         switch (view.getId()) {

@@ -1,5 +1,6 @@
 package com.example.a01.bulletphotoeditor22;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ public class WebActivity extends AppCompatActivity {
         // Without a client, links would open in an outside browser; with it, http and https links
         // stay in this view.
         wvPrivacyPolicy.setWebViewClient(new MyBrowser());
-        wvPrivacyPolicy.loadUrl("http://privacy-policy.example/privacypolicy.html");
+        wvPrivacyPolicy.loadUrl("https://privacy-policy.example/privacypolicy.html");
     }
 
 
@@ -41,7 +42,11 @@ public class WebActivity extends AppCompatActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // hand non-web links to other apps
             if (!url.startsWith("http:") && !url.startsWith("https:")) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // no app handles this scheme: stay on the page
+                }
                 return true;
             }
             return false;

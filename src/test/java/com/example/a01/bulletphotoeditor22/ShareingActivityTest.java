@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.OpenableColumns;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -25,9 +28,11 @@ import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareingActivityTest {
-    private final String path = new File(RuntimeEnvironment.getApplication().getFilesDir(), "frame.png").getPath();
+    private final File folder = new File(Environment.getExternalStorageDirectory(), "PhotoFrameEditorsApps");
+    private final String path = new File(folder, "frame.png").getPath();
 
     private ShareingActivity open() throws Exception {
+        folder.mkdirs();
         try (FileOutputStream out = new FileOutputStream(path)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -41,7 +46,7 @@ public class ShareingActivityTest {
     }
 
     @Test
-    public void showsTheImageAndSharesItToEachInstalledAppOrSaysItIsMissing() throws Exception {
+    public void showsTheImageAndSharesItsContentUriToEachInstalledAppOrSaysItIsMissing() throws Exception {
         ShareingActivity activity = open();
         assertNotNull(((BitmapDrawable) ((ImageView) activity.findViewById(R.id.iv_Show_Image)).getDrawable()).getBitmap());
         assertEquals("No ads", ShadowToast.getTextOfLatestToast());
@@ -65,7 +70,12 @@ public class ShareingActivityTest {
             assertEquals(Intent.ACTION_SEND, sent.getAction());
             assertEquals("image/*", sent.getType());
             assertEquals(packages[i], sent.getPackage());
-            assertEquals(Uri.parse(path), sent.getParcelableExtra(Intent.EXTRA_STREAM));
+            Uri stream = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+            assertEquals("content", stream.getScheme());
+            try (Cursor file = activity.getContentResolver().query(stream, new String[]{OpenableColumns.SIZE}, null, null, null)) {
+                assertTrue(file.moveToFirst());
+                assertEquals(new File(path).length(), file.getLong(0));
+            }
         }
     }
 

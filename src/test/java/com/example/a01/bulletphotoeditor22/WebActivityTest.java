@@ -23,12 +23,12 @@ public class WebActivityTest {
 
     @Test
     public void loadsThePolicyWithJavaScriptOn() {
-        assertEquals("http://privacy-policy.example/privacypolicy.html", shadowOf(view).getLastLoadedUrl());
+        assertEquals("https://privacy-policy.example/privacypolicy.html", shadowOf(view).getLastLoadedUrl());
         assertTrue(view.getSettings().getJavaScriptEnabled());
     }
 
     @Test
-    public void keepsWebLinksHandsOutOthersAndToastsLoadErrors() {
+    public void keepsWebLinksHandsOutOthersUnlessNoAppTakesThemAndToastsLoadErrors() {
         WebViewClient client = shadowOf(view).getWebViewClient();
         assertFalse(client.shouldOverrideUrlLoading(view, "http://privacy-policy.example/a.html"));
         assertFalse(client.shouldOverrideUrlLoading(view, "https://privacy-policy.example/b.html"));
@@ -38,6 +38,8 @@ public class WebActivityTest {
         Intent handedOut = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, handedOut.getAction());
         assertEquals("mailto:privacy@privacy-policy.example", handedOut.getDataString());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(view, "nosuchapp:open"));
 
         client.onReceivedError(view, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", "http://privacy-policy.example/");
         assertEquals("net::ERR_NAME_NOT_RESOLVED", ShadowToast.getTextOfLatestToast());
