@@ -80,7 +80,7 @@ private int lastPosition=-1;
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            iv = (ImageView) itemView.findViewById(R.id.iv);
+            iv = itemView.findViewById(R.id.iv);
 
         }
     }

@@ -50,10 +50,10 @@ public class MyCreationActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_creation);
-        txtNoImageFound=(ImageView)findViewById(R.id.txtNoImageFound);
+        txtNoImageFound=findViewById(R.id.txtNoImageFound);
         bindView();
 
-        ivBack = (ImageView) findViewById(R.id.ivBack);
+        ivBack = findViewById(R.id.ivBack);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,7 +77,7 @@ public class MyCreationActivity extends AppCompatActivity {
 
 
 
-        bannerView1=(BannerView)findViewById(R.id.banner1);
+        bannerView1=findViewById(R.id.banner1);
         // create a request for an ad
 
         bannerView1.loadAd(new BannerAdRequest());
@@ -101,7 +101,7 @@ public class MyCreationActivity extends AppCompatActivity {
 
     }
     private void bindView(){
-        gridSavedGallary=(GridView)findViewById(R.id.gridview);
+        gridSavedGallary=findViewById(R.id.gridview);
         // When the permission has to be requested, this returns before any images are read, so the
         // grid is set up from an empty list and the empty-state image is shown until a grant runs
         // this again.

@@ -49,16 +49,16 @@ public class ShareingActivity extends AppCompatActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shareing);
 
-        iv_whatsapp = (ImageView) findViewById(R.id.iv_whatsapp);
-        iv_facebook = (ImageView) findViewById(R.id.iv_facebook);
-        iv_instagram = (ImageView) findViewById(R.id.iv_instagram);
+        iv_whatsapp = findViewById(R.id.iv_whatsapp);
+        iv_facebook = findViewById(R.id.iv_facebook);
+        iv_instagram = findViewById(R.id.iv_instagram);
 
-        iv_Share_More = (ImageView) findViewById(R.id.iv_Share_More);
-        iv_Show_Image = (ImageView) findViewById(R.id.iv_Show_Image);
+        iv_Share_More = findViewById(R.id.iv_Share_More);
+        iv_Show_Image = findViewById(R.id.iv_Show_Image);
 
 
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        ivHomeIcon = (ImageView) findViewById(R.id.ivHomeIcon);
+        ivBack = findViewById(R.id.ivBack);
+        ivHomeIcon = findViewById(R.id.ivHomeIcon);
         ivHomeIcon.setOnClickListener(new FinishClickListener());
 
 
@@ -107,7 +107,7 @@ public class ShareingActivity extends AppCompatActivity implements View.OnClickL
         interstitial.showAd();
 
 
-        bannerView1=(BannerView)findViewById(R.id.banner1);
+        bannerView1=findViewById(R.id.banner1);
         // create a request for an ad
 
         bannerView1.loadAd(new BannerAdRequest());

@@ -21,13 +21,13 @@ public class StartingActivity extends AppCompatActivity implements FrameItemClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_starting);
-        ivFrame = (ImageView) findViewById(R.id.ivFrame);
+        ivFrame = findViewById(R.id.ivFrame);
 
         ArrayList<DataList> frames = new ArrayList<>();
         frames.add(new DataList(R.drawable.frame1));
         frames.add(new DataList(R.drawable.frame2));
         frames.add(new DataList(R.drawable.frame3));
-        RecyclerView rvFrames = (RecyclerView) findViewById(R.id.rvFrames);
+        RecyclerView rvFrames = findViewById(R.id.rvFrames);
         rvFrames.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvFrames.setAdapter(new FrameListAdapter(frames, this));
 

@@ -20,7 +20,7 @@ public class WebActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
-        wvPrivacyPolicy = (WebView) findViewById(R.id.wvPrivacyPolicy);
+        wvPrivacyPolicy = findViewById(R.id.wvPrivacyPolicy);
         WebSettings settings = wvPrivacyPolicy.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);

@@ -41,7 +41,7 @@ public class MyCreationActivityTest {
     }
 
     private static void assertShows(MyCreationActivity activity, String... paths) {
-        GridView grid = (GridView) activity.findViewById(R.id.gridview);
+        GridView grid = activity.findViewById(R.id.gridview);
         boolean none = paths.length == 0;
         assertEquals(none ? View.VISIBLE : View.GONE, activity.findViewById(R.id.txtNoImageFound).getVisibility());
         assertEquals(none ? View.GONE : View.VISIBLE, grid.getVisibility());

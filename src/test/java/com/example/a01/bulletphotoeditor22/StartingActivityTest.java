@@ -41,9 +41,9 @@ public class StartingActivityTest {
 
     /** Taps the frame at the position and gives the resource id of the frame then shown. */
     private static int tapFrame(StartingActivity activity, int position) {
-        RecyclerView frames = (RecyclerView) activity.findViewById(R.id.rvFrames);
+        RecyclerView frames = activity.findViewById(R.id.rvFrames);
         frames.findViewHolderForAdapterPosition(position).itemView.performClick();
-        ImageView shown = (ImageView) activity.findViewById(R.id.ivFrame);
+        ImageView shown = activity.findViewById(R.id.ivFrame);
         return shadowOf(shown.getDrawable()).getCreatedFromResId();
     }
 }

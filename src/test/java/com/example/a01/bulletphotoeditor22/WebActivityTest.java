@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
     private final WebActivity activity = Robolectric.buildActivity(WebActivity.class).setup().get();
-    private final WebView view = (WebView) activity.findViewById(R.id.wvPrivacyPolicy);
+    private final WebView view = activity.findViewById(R.id.wvPrivacyPolicy);
 
     @Test
     public void loadsThePolicyWithJavaScriptOn() {
