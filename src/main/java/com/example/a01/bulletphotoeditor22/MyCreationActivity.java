@@ -127,10 +127,10 @@ public class MyCreationActivity extends AppCompatActivity {
         // right away.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             fetchImage();
-        } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
+        } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             fetchImage();
         }else {
-            if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+            if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, MY_REQUEST_CODE);
             }
         }
