@@ -1,6 +1,5 @@
 package com.example.a01.bulletphotoeditor22;
 
-import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +14,6 @@ import java.util.ArrayList;
  */
 public class FrameListAdapter extends RecyclerView.Adapter<FrameListAdapter.MyViewHolder> {
        private ArrayList<DataList> arrayList = new ArrayList<>();
- private Context context;
 
      private FrameItemClickListener frameItemClickListener;
 
@@ -33,7 +31,6 @@ private int lastPosition=-1;
         // is notified.
         this.arrayList = arrayList;
         this.frameItemClickListener = frameItemClickListener;
-        this.context=context;
     }
 
     @Override
