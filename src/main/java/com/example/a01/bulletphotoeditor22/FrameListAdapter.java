@@ -38,8 +38,7 @@ private int lastPosition=-1;
         // set up the ViewHolder
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View mainGroup = inflater.inflate(R.layout.frame_list_row, parent, false);
-        FrameListAdapter.MyViewHolder viewHolder = new FrameListAdapter.MyViewHolder(mainGroup);
-        return viewHolder;
+        return new FrameListAdapter.MyViewHolder(mainGroup);
     }
 
     @Override
