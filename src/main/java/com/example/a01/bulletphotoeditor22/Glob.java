@@ -26,12 +26,12 @@ public class Glob {
             // decide what is shown.
             for (int i = fileList.length - 1; i >= 0; i--) {
                 String photo = fileList[i].toString();
-                File file_size = new File(photo);
-                Log.d(file_size.length() + "", file_size.length() + "");
-                if (file_size.length() <= 1024) {
+                File file = fileList[i];
+                Log.d(file.length() + "", file.length() + "");
+                if (file.length() <= 1024) {
                     Log.i("Invalid Image", "Delete Image");
                 } else {
-                    if (file_size.toString().contains(".jpg") || file_size.toString().contains(".png") || file_size.toString().contains(".jpeg")) {
+                    if (file.toString().contains(".jpg") || file.toString().contains(".png") || file.toString().contains(".jpeg")) {
                         IMAGEALLARY.add(photo);
                     }
                 }
