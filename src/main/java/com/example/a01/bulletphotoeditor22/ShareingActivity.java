@@ -77,25 +77,23 @@ public class ShareingActivity extends AppCompatActivity implements View.OnClickL
 
 
         image_path = getIntent().getStringExtra("IMAGE_PATH");
-        {
-            // Without IMAGE_PATH no image is shown, but the share buttons are still wired and a
-            // tap would throw on the null path.
-            if (image_path != null) {
+        // Without IMAGE_PATH no image is shown, but the share buttons are still wired and a
+        // tap would throw on the null path.
+        if (image_path != null) {
 
-                // decodeFile returns null on an unreadable file, which leaves the ImageView empty.
-                Bitmap bitmap = BitmapFactory.decodeFile(image_path);
+            // decodeFile returns null on an unreadable file, which leaves the ImageView empty.
+            Bitmap bitmap = BitmapFactory.decodeFile(image_path);
 
-                iv_Show_Image.setImageBitmap(bitmap);
-
-            }
-
-
-            iv_whatsapp.setOnClickListener(this);
-            iv_facebook.setOnClickListener(this);
-            iv_instagram.setOnClickListener(this);
-            iv_Share_More.setOnClickListener(this);
+            iv_Show_Image.setImageBitmap(bitmap);
 
         }
+
+
+        iv_whatsapp.setOnClickListener(this);
+        iv_facebook.setOnClickListener(this);
+        iv_instagram.setOnClickListener(this);
+        iv_Share_More.setOnClickListener(this);
+
 
         interstitial = new Interstitial(this, placementIDInter);
         interstitial.setOnAdClickedCallback(onAdClicked);
