@@ -25,7 +25,7 @@ import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCreationActivityTest {
-    private final File folder = new File(Environment.getExternalStorageDirectory(), "PhotoFrameEditorsApps");
+    private final File folder = new File(Environment.getExternalStorageDirectory(), Glob.Edit_Folder_name);
 
     private String write(String name, int size) throws IOException {
         folder.mkdirs();

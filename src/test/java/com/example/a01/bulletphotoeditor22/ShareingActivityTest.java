@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareingActivityTest {
-    private final File folder = new File(Environment.getExternalStorageDirectory(), "PhotoFrameEditorsApps");
+    private final File folder = new File(Environment.getExternalStorageDirectory(), Glob.Edit_Folder_name);
     private final String path = new File(folder, "frame.png").getPath();
 
     private ShareingActivity open() throws Exception {
